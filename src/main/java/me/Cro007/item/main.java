@@ -93,6 +93,9 @@ public class main extends JavaPlugin {
 					+ " http://www.soundcloud.com/exampleproducer");
 			return false;
 		}
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		final Player player = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("ecodur")) {
 			int durmax = player.getItemInHand().getType().getMaxDurability();
@@ -101,9 +104,8 @@ public class main extends JavaPlugin {
 			// This equals max durability, because duration + damage = max. For example, with max
 			// 250 and damage 50: 200/250 gives 80%.
 			int durationmax = duration + player.getItemInHand().getDurability();
-			// For items with no durability this is 0/0 in float, which gives NaN rather than
-			// throwing.
-			float percentage = duration * 100F / durationmax;
+			// Items with no durability (0/0) count as whole.
+			float percentage = durationmax == 0 ? 100F : duration * 100F / durationmax;
 			DecimalFormat df = new DecimalFormat("#.##");
 			df.setRoundingMode(RoundingMode.HALF_UP);
 			String percent = df.format(percentage);
@@ -118,13 +120,8 @@ public class main extends JavaPlugin {
 					+ ". Write " + ChatColor.GREEN + "/ecoconfirm"
 					+ ChatColor.GOLD + " if you want to continue");
 			// The map works as a set of players with a pending repair, and the value is always
-			// null. Running /ecorepair again while a repair is pending cancels it instead of
-			// renewing it.
-			if (hashmap.containsKey(player)) {
-				hashmap.remove(player);
-			} else {
-				hashmap.put(player, null);
-			}
+			// null. Running /ecorepair again renews the pending repair.
+			hashmap.put(player, null);
 		}
 
 		else if (commandLabel.equalsIgnoreCase("ecoconfirm")) {
@@ -154,8 +151,8 @@ public class main extends JavaPlugin {
 				sender.sendMessage(prefix + "You have canceled repair");
 			}
 		}
-		// Returning false makes Bukkit send the command's usage text.
-		return false;
+		// Returning true tells Bukkit the command was handled, so it sends no usage text.
+		return true;
 	}
 
 }
