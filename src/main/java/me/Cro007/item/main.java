@@ -132,9 +132,7 @@ public class main extends JavaPlugin {
 				EconomyResponse r = econ.withdrawPlayer(player.getName(), md);
 				if (r.transactionSuccess()) {
 					player.getItemInHand().setDurability((short) 0);
-					Player p = (Player) sender;
-					p.playSound(p.getLocation(), Sound.ANVIL_USE, (float) 2.00,
-							(float) 1.00);
+					player.playSound(player.getLocation(), Sound.ANVIL_USE, 2F, 1F);
 					sender.sendMessage(prefix + "Item is repaired and "
 							+ econ.format(r.amount)
 							+ " was taken from your bank.");
