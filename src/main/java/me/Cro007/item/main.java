@@ -33,7 +33,7 @@ public class main extends JavaPlugin {
 	public static main plugin;
 	String prefix = ChatColor.AQUA + "[" + ChatColor.GOLD + "EcoRepair"
 			+ ChatColor.GREEN + "+" + ChatColor.AQUA + "] " + ChatColor.GOLD;
-	Logger log1;
+	Logger log;
 	File cfile;
 	FileConfiguration config;
 
@@ -43,12 +43,12 @@ public class main extends JavaPlugin {
 		saveConfig();
 
 		final PluginDescriptionFile pdfFile = this.getDescription();
-		log1 = getLogger();
-		log1.info(pdfFile.getName() + " has been started! Version v"
+		log = getLogger();
+		log.info(pdfFile.getName() + " has been started! Version v"
 				+ pdfFile.getVersion());
 
 		if (!setupEconomy()) {
-			log1.severe(String.format(
+			log.severe(String.format(
 					"[%s] - Disabled due to no Vault dependency found!",
 					getDescription().getName()));
 			getServer().getPluginManager().disablePlugin(this);
